@@ -1,9 +1,8 @@
 <%@ taglib uri="http://java.sun.com/portlet_2_0" prefix="portlet" %>
-<portlet:actionURL name="updateForm" var="updateFormURL" />
-<form action="${updateFormURL}" method="post">
-	<label>Email <input name="<portlet:namespace />email" type="email" /></label>
-	<label>Language <input name="<portlet:namespace />language" /></label>
-	<label>First name <input name="<portlet:namespace />fname" /></label>
-	<label>Last name <input name="<portlet:namespace />lname" /></label>
+<form action="<portlet:actionURL name="updateForm" />" method="post">
+	Email <input name="<portlet:namespace />email" /><br />
+	Language <input name="<portlet:namespace />language" /><br />
+	First name <input name="<portlet:namespace />fname" /><br />
+	Last name <input name="<portlet:namespace />lname" /><br />
 	<button type="submit">Update</button>
 </form>

@@ -5,9 +5,6 @@ import java.util.ArrayList;
 import lombok.Getter;
 import lombok.Setter;
 
-/**
- * The logged-in user's profile that myProfilePortlet.doView hands to the view as UserProfile.
- */
 @Getter
 @Setter
 public class myProfileData {
