@@ -1,6 +1,5 @@
 package com.cyrezo.module.myProfile.portlet;
 
-import com.liferay.portal.kernel.model.Role;
 import com.liferay.portal.kernel.model.User;
 import com.liferay.portal.kernel.portlet.bridges.mvc.MVCPortlet;
 import com.liferay.portal.kernel.theme.ThemeDisplay;
@@ -57,7 +56,7 @@ public class myProfilePortlet extends MVCPortlet {
 			}
 			else{
 				for (int i = 0; i < themeDisplay.getUser().getRoles().size(); i++) {
-					roles=((Role) themeDisplay.getUser().getRoles().get(i)).getName().toString();
+					roles=themeDisplay.getUser().getRoles().get(i).getName().toString();
 					rolelist.add(roles);
 				}
 			}
