@@ -3,6 +3,7 @@ package com.cyrezo.module.myProfile.portlet;
 import com.liferay.portal.kernel.model.User;
 import com.liferay.portal.kernel.portlet.bridges.mvc.MVCPortlet;
 import com.liferay.portal.kernel.theme.ThemeDisplay;
+import com.liferay.portal.kernel.util.WebKeys;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public class myProfilePortlet extends MVCPortlet {
 	public void doView(RenderRequest renderRequest,RenderResponse renderResponse) throws IOException, PortletException{
 		try {
 			myProfileData userData=new myProfileData();
-			ThemeDisplay themeDisplay=(ThemeDisplay) renderRequest.getAttribute("LIFERAY_SHARED_THEME_DISPLAY");
+			ThemeDisplay themeDisplay=(ThemeDisplay) renderRequest.getAttribute(WebKeys.THEME_DISPLAY);
 			ArrayList<String> rolelist=new ArrayList<>();
 			ArrayList<String> grouplist=new ArrayList<>();
 			String roles=null;
