@@ -13,9 +13,9 @@ public class PortalStandInTest {
 	@Test
 	public void formUpdatesStoredUserAndMyProfileShowsIt() throws Exception {
 		myProfileData profile = (myProfileData) PortalStandIn.run("UserId=7", "ScreenName=jo", "LanguageId=en_US",
-			"Roles=User,Admin", "email=jo@x.org", "fname=Jo", "lname=Doe").getAttribute("UserProfile");
+			"Roles=User,Admin", "email=jo@x.org", "fname=Jo", "lname=Doe", "language=fr_FR").getAttribute("UserProfile");
 		assertEquals("jo@x.org", PortalStandIn.users.get(7L).getEmailAddress());
-		assertEquals("jo jo@x.org Jo Doe 7 [User, Admin] " + new Locale("en").getDisplayLanguage(), profile.getScreenName() + " "
+		assertEquals("jo jo@x.org Jo Doe 7 [User, Admin] " + new Locale("fr").getDisplayLanguage(), profile.getScreenName() + " "
 			+ profile.getEmailId() + " " + profile.getFname() + " " + profile.getLname() + " " + profile.getUserID() + " "
 			+ profile.getRoles() + " " + profile.getLang());
 	}
@@ -23,8 +23,8 @@ public class PortalStandInTest {
 	@Test
 	public void noRolesGiveThePlaceholderAndShortLanguageIdNoProfile() throws Exception {
 		assertEquals(Arrays.asList("NO roles are accosiated"),
-			((myProfileData) PortalStandIn.run("UserId=8", "LanguageId=en").getAttribute("UserProfile")).getRoles());
-		assertNull(PortalStandIn.run("UserId=9", "LanguageId=e").getAttribute("UserProfile"));
+			((myProfileData) PortalStandIn.run("UserId=8", "language=en").getAttribute("UserProfile")).getRoles());
+		assertNull(PortalStandIn.run("UserId=9", "language=e").getAttribute("UserProfile"));
 	}
 
 }

@@ -54,8 +54,9 @@ public class UpdateProfilePortlet extends MVCPortlet {
 		user.setEmailAddress(email);
 		user.setLastName(lname);
 		user.setFirstName(fname);
+		user.setLanguageId(language);
 		System.out.println(user);
-		// Only this call persists the three changed fields; the returned instance replaces the
+		// Only this call persists the four changed fields; the returned instance replaces the
 		// local one.
 		user=UserLocalServiceUtil.updateUser(user);
 		return user;
